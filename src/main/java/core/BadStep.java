@@ -30,7 +30,7 @@ public class BadStep {
         int n = Game.pocFig;
         for (int i = 0; i < n; i++){
             GoodStep gs = new GoodStep(g,new Figure(i),step);
-            double p = gs.play();
+            double p = gs.play_zz();
             // The strict comparison keeps the first index when scores are equal.
             if (p > max){
                 max = p;
@@ -54,7 +54,7 @@ public class BadStep {
             Position pom = null;
             for (int j=0; j < groupFigures.length; j++){
                 GoodStep gs = new GoodStep(g,new Figure(groupFigures[j]),step);
-                double p = gs.play();
+                double p = gs.play_zz();
                 // "<=" keeps the last rotation among equal minima. The ">=" below likewise prefers
                 // the later group on ties.
                 if(p <= min){

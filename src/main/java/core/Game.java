@@ -20,7 +20,7 @@ public class Game {
      * This is the board height used by evaluate. It stays 0 until a Game is constructed.
      */
     public static double hGG;
-    public static int pocFig;
+    public static int pocFig = 19;  // figure types 0..18, scanned by BadStep.play_zz
     /**
      * These are GroupFigure group ids. A non-null constructor argument replaces them.
      */
