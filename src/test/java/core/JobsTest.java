@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import junit.framework.TestResult;
 import junit.framework.TestSuite;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class JobsTest {
@@ -20,6 +21,11 @@ public class JobsTest {
         return s;
     }
 
+    @Before
+    public void capture(){
+        System.setOut(new PrintStream(out));
+    }
+
     @After
     public void restore(){
         System.setOut(console);
@@ -27,7 +33,6 @@ public class JobsTest {
 
     @Test
     public void mainPlaysToTheEnd(){
-        System.setOut(new PrintStream(out));
         Main.main(new String[0]);
         String s = printed().trim();
         assertTrue(s.startsWith("Prazdna hra: 0.0"));
@@ -42,7 +47,6 @@ public class JobsTest {
 
     @Test
     public void configuredGame(){
-        System.setOut(new PrintStream(out));
         System.setProperty("width", "8");
         System.setProperty("height", "20");
         System.setProperty("depth", "2");
@@ -58,7 +62,6 @@ public class JobsTest {
 
     @Test
     public void diagnosticsRun(){
-        System.setOut(new PrintStream(out));
         new Game(10, 20, new int[] {2, 3}).test3();
         Game g = new Game(8, 20, null);
         g.test2();
