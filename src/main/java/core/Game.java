@@ -148,7 +148,7 @@ public class Game {
         f.setPos(bs.insert.getX(),bs.insert.getY());
         playGame  = new GridGame(playGame, f);
         playGame.print();
-        bs = new BadStep(playGame,2);
+        bs = new BadStep(playGame,h-1);
         bs.play();
         n++;
         }
