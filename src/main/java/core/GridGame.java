@@ -99,7 +99,7 @@ public class GridGame {
             // counts directly.
             if (gf.getValue(i,j) ){
                 setValue(x+i,y+j,gf.getValue(i,j));
-                setHorizontal(y+j, new Integer(getHorizontal(y+j)+1));
+                setHorizontal(y+j, getHorizontal(y+j)+1);
                 // The column height only rises, to one above the placed cell.
                 setHeightGame(x+i,y+j+1);
             }
@@ -189,7 +189,7 @@ public class GridGame {
   }
 
   public void setValue(int x, int y, boolean v){
-      newGrid.get(y+3).set(x+2,new Boolean(v));
+      newGrid.get(y+3).set(x+2,v);
   }
 
   public int getHeight(){
@@ -280,7 +280,7 @@ public class GridGame {
     }
 
     public void setHorizontal(int i, int v) {
-        horizontal.set(i, new Integer(v));
+        horizontal.set(i, v);
     }
 
     public ArrayList<Integer> getHorizontal() {
