@@ -169,7 +169,7 @@ public class GridGame {
       if((i+1) < heightGame[j]){
           heightGame[j] = heightGame[j] - 1;
       }
-      else udpdateHeight(i,j);
+      else updateHeight(i,j);
   }
 
   /**
@@ -177,7 +177,7 @@ public class GridGame {
    * border makes it stop at 0. Example: top in row 4, rows 3 and 2 empty, row 1 filled gives
    * height 5 to 2.
    */
-  private void udpdateHeight(int i, int j) {
+  private void updateHeight(int i, int j) {
       heightGame[j] = heightGame[j] - 1;
         if (getValue(j-2, i-1)== false){
            updateHeightGame(i-1,j);
