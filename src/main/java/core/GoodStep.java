@@ -83,10 +83,9 @@ public class GoodStep {
               } else {
                 f.setPos(x, y);
                 GridGame newG = new GridGame(g, f);
-                boolean isEnd = newG.end;
                 // Boards that end the game are not scored. A figure with only ending placements
                 // leaves min at Double.MAX_VALUE.
-                if  (!isEnd){
+                if  (!newG.end){
                     double m = 0.0;
                     if (step>0){
                         BadStep bs = new BadStep(newG,step-1);

@@ -75,9 +75,8 @@ public class GridGame {
 
   public GridGame(GridGame g, Figure f){
       int w = 4 + g.getWidth();      
-      int h = 4 + g.getHeight();
-      setWidth(w-4);
-      setHeight(h-4);
+      setWidth(g.getWidth());
+      setHeight(g.getHeight());
       ArrayList<Vector<Boolean>> oldGrid = g.getNewGrid();
       newGrid = new ArrayList<Vector<Boolean>> (oldGrid.size());
       for (int i=0; i < oldGrid.size(); i++){
