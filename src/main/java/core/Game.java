@@ -2,7 +2,7 @@ package core;
 
 /**
  *
- * @section Main board tetris game class
+ * Main board tetris game class
  */
 
 public class Game {
