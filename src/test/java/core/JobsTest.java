@@ -79,7 +79,7 @@ public class JobsTest {
         assertEquals(play, new BadStep(g, 0).play_z(), 0);
         BadStep zz = new BadStep(g, 0);
         double max = zz.play_zz();
-        for (int t = 0; t < 19; t++)
+        for (int t = 0; t < Game.pocFig; t++)
             assertTrue(new GoodStep(g, new Figure(t), 0).play_zz() <= max);
         assertEquals(max, new GoodStep(g, new Figure(zz.worstFigure.type), 0).play_zz(), 0);
         assertNotNull(zz.insert);
